@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SelfReturningScope extends UiNodeBase implements DataProvidingNode {
+    public ChildSettings settings;
+
+    @Override
+    public final Object provideData(Object data) {
+        return this;
+    }
+}
