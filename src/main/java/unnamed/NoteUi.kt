@@ -1,3 +1,5 @@
+@file:JvmName("NoteUi")
+
 package unnamed
 
 import android.content.Context
@@ -74,6 +76,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 
+@JvmField
 val colorOptions = listOf(
     "Amber" to Color(0xFFF59E0B),
     "Blue" to Color(0xFF2F6FED),

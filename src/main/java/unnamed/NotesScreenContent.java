@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +54,7 @@ public final class NotesScreenContent implements ComposableLambda {
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         UnitValue unit = UnitValue.INSTANCE;
         ModifierStart modifierStart = ModifierStart.INSTANCE;
-        EmptySlot emptySlot = SlotDefaults.EMPTY;
+        Object emptySlot = SlotDefaults.EMPTY;
         Object selection = this.selection;
         if (this.kind == 0) {
             Func1 signInCallback = (Func1) selection;
@@ -103,7 +101,7 @@ public final class NotesScreenContent implements ComposableLambda {
                 MutableValueHolder accountState = this.query;
                 String accountText = (String) accountState.getValue();
                 KeyboardSettings accountKeyboard = new KeyboardSettings(6, 123);
-                FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                UiModifier fillWidth = androidx.compose.foundation.layout.c.a;
                 // The updater is created once and then remembered. Holders passed to a later
                 // instance of this lambda do not replace the ones it captured.
                 Object accountUpdater = composer.rememberedValue();
@@ -303,7 +301,7 @@ public final class NotesScreenContent implements ComposableLambda {
                 String loadErrorText = (String) loadErrorState.getValue();
                 // Fails on null. The value is read a second time after the null test above.
                 loadErrorText.getClass();
-                NoteUi.EmptyState(icon, "Can't load notes", loadErrorText, composer2, 48);
+                NoteUi.EmptyState(icon.getImage(), "Can't load notes", loadErrorText, composer2, 48);
                 composer2.end(false);
             } else {
                 long color = this.color;
@@ -311,7 +309,7 @@ public final class NotesScreenContent implements ComposableLambda {
                 // the second closes the replace group.
                 if (filtered == null) {
                     composer2.startReplaceGroup(-2041237331);
-                    FillElement fillMax = androidx.compose.foundation.layout.c.b;
+                    UiModifier fillMax = androidx.compose.foundation.layout.c.b;
                     BoxPolicy centerPolicy = BoxPolicies.boxMeasurePolicy(SnapshotPolicy.Center, false);
                     int keyHash3 = composer2.compoundKeyHash;
                     LocalsMap locals3 = composer2.currentLocalsMap();

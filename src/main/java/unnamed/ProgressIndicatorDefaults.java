@@ -163,7 +163,7 @@ public abstract class ProgressIndicatorDefaults {
             composer.endDefaults();
             composer.startReplaceGroup(519755085);
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // The first composition stores a new MutableInteractions, and later compositions reuse
             // that same instance.
             if (remembered == empty) {

@@ -62,7 +62,7 @@ public final class ScreenRenderer implements k00 {
                     // b0() only when I() returns gl.a. The preferences lookup comes first because
                     // the accent's first read needs it.
                     Object cachedPrefs = composer3.I();
-                    o61 empty = gl.a;
+                    Object empty = gl.a;
                     if (cachedPrefs == empty) {
                         // Mode 0 is Context.MODE_PRIVATE.
                         cachedPrefs = context.getSharedPreferences("fo_prefs", 0);
@@ -72,7 +72,7 @@ public final class ScreenRenderer implements k00 {
                     Object cachedAccent = composer3.I();
                     if (cachedAccent == empty) {
                         // Stored accent colour, falling back to the first palette entry
-                        long color = g80.N(prefs.getInt("fo_accent", g80.I0(((qi) ((ip0) NoteUi.colorOptions.get(0)).e).a)));
+                        long color = g80.N(prefs.getInt("fo_accent", g80.I0(Color2.valueOf(((kotlin.Pair) NoteUi.colorOptions.get(0)).getSecond()))));
                         // Once cached, this value is not re-read from preferences on later passes
                         // of this branch.
                         cachedAccent = ei0.r(new qi(color), o61.e);

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
 
 import java.io.Serializable
 
@@ -434,7 +434,7 @@ class SnapshotPolicy(@JvmField val kind: Int) :
             val stroke = strokeState.value as StrokeSpec
             val width = stroke.width
             val brush = stroke.brush
-            val bordered = currentModifier.then(BorderModifierNodeElement(width, brush, shape))
+            val bordered = currentModifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
             val producer = ColorSource(containerColor::value)
             BoxLayout.box(androidx.compose.ui.draw.a.b(bordered, ContainerBackground(shape, 4, producer)), composer, 0)
         }

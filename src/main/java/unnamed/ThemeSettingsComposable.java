@@ -158,7 +158,7 @@ public final class ThemeSettingsComposable implements ComposableLambda {
             // one clickable color swatch per option, the selected one marked with a check icon
             Iterator iterator = NoteUi.colorOptions.iterator();
             while (iterator.hasNext()) {
-                long swatchColor = ((Color2) ((ColorOption) iterator.next()).color).value;
+                long swatchColor = Color2.valueOf(((kotlin.Pair) iterator.next()).getSecond());
                 ModifierChain swatch = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.b.f(modifier, 3.0f), 26.0f), swatchColor, Shapes.circle());
                 Func1 onColorSelected = this.onColorSelected;
                 // Each swatch remembers its own handler. It is rebuilt when the callback instance

@@ -1,0 +1,138 @@
+package unnamed;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.MovableContent;
+import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.tooling.CompositionData;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The composer the compiled screens are handed: it forwards every call to the real Compose
+ * composer and keeps the public fields inserting and compoundKeyHash current after each call.
+ */
+public final class Composer implements androidx.compose.runtime.Composer, ComposeContext, ll {
+    public final androidx.compose.runtime.Composer real;
+    public boolean inserting;
+    public int compoundKeyHash;
+
+    public Composer(androidx.compose.runtime.Composer real) {
+        this.real = real;
+        refresh();
+    }
+
+    /** The given composer when it is already wrapped, else a new wrapper of it. */
+    public static Composer wrap(Object composer) {
+        return composer instanceof Composer ? (Composer) composer : new Composer((androidx.compose.runtime.Composer) composer);
+    }
+
+    private void refresh() {
+        inserting = real.getInserting();
+        compoundKeyHash = real.getCompoundKeyHash();
+    }
+
+    public boolean isSkipping() { return real.getSkipping(); }
+    public boolean isDefaultsInvalid() { return real.getDefaultsInvalid(); }
+    public boolean changedLong(long value) { return real.changed(value); }
+    public LocalsMap currentLocalsMap() { return new LocalsMap(real.getCurrentCompositionLocalMap()); }
+    public LocalMap currentLocalMap() { return currentLocalsMap(); }
+    public Object consume(LocalKey key) { return real.consume(key.local); }
+
+    /** Closes a node when isNode is set, else a replace group. */
+    public void end(boolean isNode) {
+        if (isNode) real.endNode(); else real.endReplaceGroup();
+        refresh();
+    }
+
+    public void endGroup(boolean isNode) { end(isNode); }
+
+    @Override public boolean z() { return isSkipping(); }
+    @Override public void N() { skipToGroupEnd(); }
+    @Override public Object k(LocalKey key) { return consume(key); }
+    @Override public Object I() { return rememberedValue(); }
+    @Override public void b0(Object value) { updateRememberedValue(value); }
+
+    @Override public Applier<?> getApplier() { return real.getApplier(); }
+    @Override public boolean getInserting() { return real.getInserting(); }
+    @Override public boolean getSkipping() { return real.getSkipping(); }
+    @Override public boolean getDefaultsInvalid() { return real.getDefaultsInvalid(); }
+    @Override public RecomposeScope getRecomposeScope() { return real.getRecomposeScope(); }
+    @Override public Object getRecomposeScopeIdentity() { return real.getRecomposeScopeIdentity(); }
+    @Override public int getCompoundKeyHash() { return real.getCompoundKeyHash(); }
+    @Override public void startReplaceableGroup(int key) { real.startReplaceableGroup(key); refresh(); }
+    @Override public void endReplaceableGroup() { real.endReplaceableGroup(); refresh(); }
+    @Override public void startReplaceGroup(int key) { real.startReplaceGroup(key); refresh(); }
+    @Override public void endReplaceGroup() { real.endReplaceGroup(); refresh(); }
+    @Override public void startMovableGroup(int key, Object dataKey) { real.startMovableGroup(key, dataKey); refresh(); }
+    @Override public void endMovableGroup() { real.endMovableGroup(); refresh(); }
+    @Override public void startDefaults() { real.startDefaults(); refresh(); }
+    @Override public void endDefaults() { real.endDefaults(); refresh(); }
+    @Override public Composer startRestartGroup(int key) { real.startRestartGroup(key); refresh(); return this; }
+
+    @Override
+    public RestartScope endRestartGroup() {
+        androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
+        refresh();
+        return scope == null ? null : new RestartScope(scope);
+    }
+
+    @Override public void insertMovableContent(MovableContent<?> value, Object parameter) { real.insertMovableContent(value, parameter); refresh(); }
+    @Override public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> references) { real.insertMovableContentReferences(references); refresh(); }
+    @Override public void sourceInformation(String sourceInformation) { real.sourceInformation(sourceInformation); }
+    @Override public void sourceInformationMarkerStart(int key, String sourceInformation) { real.sourceInformationMarkerStart(key, sourceInformation); }
+    @Override public void sourceInformationMarkerEnd() { real.sourceInformationMarkerEnd(); }
+    @Override public void skipToGroupEnd() { real.skipToGroupEnd(); refresh(); }
+    @Override public void deactivateToEndGroup(boolean changed) { real.deactivateToEndGroup(changed); refresh(); }
+    @Override public void skipCurrentGroup() { real.skipCurrentGroup(); refresh(); }
+    @Override public void startNode() { real.startNode(); refresh(); }
+    @Override public void startReusableNode() { real.startReusableNode(); refresh(); }
+    @Override public <T> void createNode(Function0<? extends T> factory) { real.createNode(factory); refresh(); }
+    @Override public void useNode() { real.useNode(); refresh(); }
+    @Override public void endNode() { real.endNode(); refresh(); }
+    @Override public void startReusableGroup(int key, Object dataKey) { real.startReusableGroup(key, dataKey); refresh(); }
+    @Override public void endReusableGroup() { real.endReusableGroup(); refresh(); }
+    @Override public void disableReusing() { real.disableReusing(); }
+    @Override public void enableReusing() { real.enableReusing(); }
+    @Override public int getCurrentMarker() { return real.getCurrentMarker(); }
+    @Override public void endToMarker(int marker) { real.endToMarker(marker); refresh(); }
+    @Override public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) { real.apply(value, block); }
+    @Override public Object joinKey(Object left, Object right) { return real.joinKey(left, right); }
+    @Override public Object rememberedValue() { Object value = real.rememberedValue(); refresh(); return value; }
+    @Override public void updateRememberedValue(Object value) { real.updateRememberedValue(value); }
+    @Override public boolean changed(Object value) { return real.changed(value); }
+    @Override public boolean changed(boolean value) { return real.changed(value); }
+    @Override public boolean changed(char value) { return real.changed(value); }
+    @Override public boolean changed(byte value) { return real.changed(value); }
+    @Override public boolean changed(short value) { return real.changed(value); }
+    @Override public boolean changed(int value) { return real.changed(value); }
+    @Override public boolean changed(float value) { return real.changed(value); }
+    @Override public boolean changed(long value) { return real.changed(value); }
+    @Override public boolean changed(double value) { return real.changed(value); }
+    @Override public boolean changedInstance(Object value) { return real.changedInstance(value); }
+    @Override public void recordUsed(RecomposeScope scope) { real.recordUsed(scope); }
+    @Override public void recordSideEffect(Function0<Unit> effect) { real.recordSideEffect(effect); }
+    @Override public CompositionLocalMap getCurrentCompositionLocalMap() { return real.getCurrentCompositionLocalMap(); }
+    @Override public <T> T consume(CompositionLocal<T> key) { return real.consume(key); }
+    @Override public void startProviders(ProvidedValue<?>[] values) { real.startProviders(values); refresh(); }
+    @Override public void endProviders() { real.endProviders(); refresh(); }
+    @Override public void startProvider(ProvidedValue<?> value) { real.startProvider(value); refresh(); }
+    @Override public void endProvider() { real.endProvider(); refresh(); }
+    @Override public CompositionData getCompositionData() { return real.getCompositionData(); }
+    @Override public void collectParameterInformation() { real.collectParameterInformation(); }
+    @Override public CompositionContext buildContext() { return real.buildContext(); }
+    @Override public CoroutineContext getApplyCoroutineContext() { return real.getApplyCoroutineContext(); }
+    @Override public ControlledComposition getComposition() { return real.getComposition(); }
+    @Override public void disableSourceInformation() { real.disableSourceInformation(); }
+}

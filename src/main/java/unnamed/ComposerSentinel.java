@@ -1,0 +1,6 @@
+package unnamed;
+
+/** SlotDefaults.EMPTY under another name. */
+public final class ComposerSentinel {
+    public static final Object EMPTY = SlotDefaults.EMPTY;
+}

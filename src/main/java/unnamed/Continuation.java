@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SuspendContinuation under another name. */
+public interface Continuation extends SuspendContinuation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the holders of default values (ComposeDefaults). */
+public class DefaultsBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A modifier node that can take focus, as its properties allow. */
+public interface FocusTarget {
+    FocusProperties fetchFocusProperties();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** ModifierStart under another name. */
+public interface ModifierRoot extends ModifierChain {
+    EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
+}

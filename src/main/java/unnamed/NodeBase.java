@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ModifierNode under the name the layout modifiers extend. */
+public class NodeBase extends ModifierNode {
+}

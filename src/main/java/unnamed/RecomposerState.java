@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The life-cycle state of a recomposer (as Compose's Recomposer.State). */
+public enum RecomposerState {
+    ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork
+}

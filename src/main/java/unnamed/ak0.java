@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MutableState under its short name. */
+public interface ak0 extends MutableState {
+}

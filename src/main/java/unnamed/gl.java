@@ -1,0 +1,6 @@
+package unnamed;
+
+/** SlotDefaults.EMPTY under its short name. */
+public final class gl {
+    public static final Object a = SlotDefaults.EMPTY;
+}
