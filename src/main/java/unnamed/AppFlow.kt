@@ -1,19 +1,26 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Popup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -137,7 +144,11 @@ private fun UpdateNotice(label: Func2) {
     val context = LocalContext.current
     val available = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { available.value = runCatching { latestVersion(context) != null }.getOrDefault(false) }
-    if (available.value) label.Show()
+    if (available.value) Popup(Alignment.TopCenter) {
+        Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.inverseSurface) {
+            Box(androidx.compose.ui.Modifier.padding(12.dp, 8.dp)) { label.Show() }
+        }
+    }
 }
 
 private suspend fun latestVersion(context: Context) = SettingsModel.latestVersion(context)

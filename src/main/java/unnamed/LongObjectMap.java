@@ -220,7 +220,7 @@ public final class LongObjectMap implements Cloneable {
             sb.append(keyAt(i2));
             sb.append('=');
             Object valueAt = valueAt(i2);
-            if (valueAt != sb) {
+            if (valueAt != this) {
                 sb.append(valueAt);
             } else {
                 sb.append("(this Map)");
