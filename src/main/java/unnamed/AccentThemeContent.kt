@@ -97,8 +97,8 @@ private fun HomeScreen(controller: NotesController, session: Session, accent: Mu
         },
         bottomBar = {
             NavigationBar {
-                NavigationBarItem(current == 0, { filter.value = 0 }, { ScreenRenderer(10, 0).Show() }, label = { ScreenRenderer(9, 0).Show() })
-                NavigationBarItem(current == 1, { filter.value = 1 }, { ScreenRenderer(14, 0).Show() }, label = { ScreenRenderer(11, 0).Show() })
+                NavigationBarItem(current == 0, { filter.value = 0 }, { ScreenRenderer(14, 0).Show() }, label = { ScreenRenderer(9, 0).Show() })
+                NavigationBarItem(current == 1, { filter.value = 1 }, { ScreenRenderer(10, 0).Show() }, label = { ScreenRenderer(11, 0).Show() })
             }
         },
         floatingActionButton = {

@@ -1,12 +1,14 @@
 package unnamed;
 
-/** Icons of the home screen: a_2 caches the built Settings icon; p is the Notes tab icon. */
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+
+/** a_2 caches the built Settings icon; p is the New note button's Add icon; e and z make the update notice. */
 public final class al0 {
     public static b30 a_2;
 
-    /** The notes icon (CommonSupport.notesIcon). */
     public static b30 p() {
-        return new VectorIcon(CommonSupport.notesIcon());
+        return new VectorIcon(AddKt.getAdd(Icons.Filled.INSTANCE));
     }
 
     /** The notice of ScreenRenderer case id (7: "Update available"). */
