@@ -22,6 +22,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -29,11 +31,18 @@ import kotlinx.coroutines.launch
  * that reload a list.
  */
 class NotesController(@JvmField val scope: CoroutineScope) {
-    /** Loads the notes of a filter (1 = archive) into notes; a failure sets loadError instead. */
+    private var loading: Job? = null
+
+    /**
+     * Loads the notes of a filter (1 = archive) into notes; a failure sets loadError instead. A newer load cancels
+     * the one under way, so a slow answer for the other tab never replaces the list.
+     */
     fun load(filter: Int, notes: MutableValueHolder, loadError: MutableValueHolder) {
-        scope.launch {
-            runCatching { NotesApi.notes(filter == 1) }
-                .onSuccess { notes.value = it; loadError.value = null }
+        loading?.cancel()
+        loading = scope.launch {
+            val result = runCatching { NotesApi.notes(filter == 1) }
+            ensureActive()
+            result.onSuccess { notes.value = it; loadError.value = null }
                 .onFailure { loadError.value = it.message ?: it.toString() }
         }
     }
