@@ -8,12 +8,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
@@ -25,11 +23,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * The theme root's content: the sign-in column while signed out, the home screen once a Session is stored.
@@ -42,8 +38,6 @@ class AccentThemeContent(@JvmField val accent: ak0, @JvmField val prefs: SharedP
     }
 }
 
-private fun holder(value: Any?) = MutableValueHolder(value)
-
 @Composable
 private fun AppContent(accent: MutableValueHolder, prefs: SharedPreferences) {
     val scope = rememberCoroutineScope()
@@ -51,7 +45,7 @@ private fun AppContent(accent: MutableValueHolder, prefs: SharedPreferences) {
     val color = (accent.value as ColorValue).value
     val session = NotesController.session.value as Session?
     if (session == null) {
-        val state = remember { arrayOf(holder(""), holder(null), holder(""), holder(false)) }
+        val state = remember { arrayOf(MutableValueHolder(""), MutableValueHolder(null), MutableValueHolder(""), MutableValueHolder(false)) }
         val onSignedIn = remember { Func1 { NotesController.session.value = it; UnitValue.INSTANCE } }
         Column(Modifier.fillMaxSize(), Arrangement.Center) {
             NotesScreenContent(color, controller, onSignedIn, state[0], state[1], state[2], state[3])
@@ -66,12 +60,12 @@ private fun AppContent(accent: MutableValueHolder, prefs: SharedPreferences) {
 @Composable
 private fun HomeScreen(controller: NotesController, session: Session, accent: MutableValueHolder, prefs: SharedPreferences) {
     val color = (accent.value as ColorValue).value
-    val notes = remember { holder(null) }
-    val search = remember { holder("") }
-    val loadError = remember { holder(null) }
-    val filter = remember { holder(0) }
-    val selection = remember { holder(null) }
-    val sheetOpen = remember { holder(false) }
+    val notes = remember { MutableValueHolder(null) }
+    val search = remember { MutableValueHolder("") }
+    val loadError = remember { MutableValueHolder(null) }
+    val filter = remember { MutableValueHolder(0) }
+    val selection = remember { MutableValueHolder(null) }
+    val sheetOpen = remember { MutableValueHolder(false) }
     val current = (filter.value as Number).toInt()
     LaunchedEffect(current) {
         notes.value = null
@@ -125,7 +119,7 @@ private fun HomeScreen(controller: NotesController, session: Session, accent: Mu
     if (sheetOpen.value == true) {
         val context = LocalContext.current
         val model = remember { SettingsModel(controller.scope) }
-        val status = remember { holder(null) }
+        val status = remember { MutableValueHolder(null) }
         ModalBottomSheet({ sheetOpen.value = false },
             dragHandle = {
                 SnapshotPolicy.StructuralEqualityPolicy.dragHandle(Modifier, 0f, 0f, OutlineShape(RectangleShape), 0L, Composer.wrap(currentComposer), 0)

@@ -13,7 +13,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -152,15 +151,13 @@ class SettingsModel(@JvmField val scope: CoroutineScope) {
 private fun UpdateNotice(label: Func2) {
     val context = LocalContext.current
     val available = remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) { available.value = runCatching { latestVersion(context) != null }.getOrDefault(false) }
+    LaunchedEffect(Unit) { available.value = runCatching { SettingsModel.latestVersion(context) != null }.getOrDefault(false) }
     if (available.value) Popup(Alignment.TopCenter) {
         Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.inverseSurface) {
             Box(androidx.compose.ui.Modifier.padding(12.dp, 8.dp)) { label.Show() }
         }
     }
 }
-
-private suspend fun latestVersion(context: Context) = SettingsModel.latestVersion(context)
 
 /** The screen-level effects (ScreenRenderer's default branch): the update notice. */
 @Composable
