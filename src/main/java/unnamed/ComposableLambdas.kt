@@ -49,10 +49,12 @@ private class WrappedScopeBlock(val block: ComposableLambda) : Function3<Any?, A
 private fun wrapped(block: Any): Any = if (block is Func2) WrappedBlock(block) else WrappedScopeBlock(block as ComposableLambda)
 
 /** Runs composable content in place with this composer, as compiled code calls a composable. */
-fun Composer.emit(content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(real, 0)
-}
+fun Composer.emit(content: @Composable () -> Unit) = composeValue(content)
+
+/** Runs composable code that gives a value in place with this composer, as compiled code calls it. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Composer.composeValue(block: @Composable () -> T): T =
+    (block as Function2<androidx.compose.runtime.Composer, Int, T>).invoke(real, 0)
 
 /** Calls a compiled block (Func2 of composer and changed) from composable code. */
 @Composable

@@ -24,11 +24,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.Dp
 
-/** Runs composable code that gives a value in place with this composer, as compiled code calls it. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> Composer.composeValue(block: @Composable () -> T): T =
-    (block as Function2<androidx.compose.runtime.Composer, Int, T>).invoke(real, 0)
-
 /** rememberUpdatedState from compiled code. */
 object StateHelpers {
     @JvmStatic
