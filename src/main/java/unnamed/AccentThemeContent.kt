@@ -110,11 +110,13 @@ private fun HomeScreen(controller: NotesController, session: Session, accent: Mu
     if (note != null) {
         NoteEditor(note, Color(color.toULong()), { selection.value = null },
             { title, body, noteColor, tags ->
-                selection.value = null
-                controller.change(current, notes, loadError) { NotesApi.save(note.copy(title = title, body = body, color = noteColor, tags = tags)) }
+                controller.change(current, notes, loadError) {
+                    NotesApi.save(note.copy(title = title, body = body, color = noteColor, tags = tags))
+                    selection.value = null
+                }
             },
-            { selection.value = null; controller.change(current, notes, loadError) { NotesApi.delete(note) } },
-            { selection.value = null; controller.change(current, notes, loadError) { NotesApi.setArchived(note, current == 0) } })
+            { controller.change(current, notes, loadError) { NotesApi.delete(note); selection.value = null } },
+            { controller.change(current, notes, loadError) { NotesApi.setArchived(note, current == 0); selection.value = null } })
     }
     if (sheetOpen.value == true) {
         val context = LocalContext.current

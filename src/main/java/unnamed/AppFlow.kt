@@ -46,11 +46,11 @@ class NotesController(@JvmField val scope: CoroutineScope) {
         }
     }
 
-    /** Runs a notes call, then reloads the list whatever its outcome. */
+    /** Runs a notes call, then reloads the list; a failure shows its message in loadError instead. */
     fun change(filter: Int, notes: MutableValueHolder, loadError: MutableValueHolder, call: suspend () -> Unit) {
         scope.launch {
-            runCatching { call() }.onFailure { loadError.value = it.message ?: it.toString() }
-            load(filter, notes, loadError)
+            runCatching { call() }.onSuccess { load(filter, notes, loadError) }
+                .onFailure { loadError.value = it.message ?: it.toString() }
         }
     }
 

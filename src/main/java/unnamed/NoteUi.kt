@@ -288,9 +288,10 @@ fun NotesScreen(accent: Color, onSignOut: (Context) -> Unit) {
                         NoteCard(note, accent, { editing.value = note }, {
                             scope.launch {
                                 // Archives on the notes tab and unarchives on the archive tab. A
-                                // failure is ignored, and the list reloads either way.
+                                // failure shows its message instead of reloading the list.
                                 runCatching { NotesApi.setArchived(note, tab.value == 0) }
-                                loadNotes(tab, notes, error)
+                                    .onSuccess { loadNotes(tab, notes, error) }
+                                    .onFailure { error.value = "Couldn't archive your note." }
                             }
                         }, { _, tag -> query.value = tag.name })
                     }
@@ -307,27 +308,26 @@ fun NotesScreen(accent: Color, onSignOut: (Context) -> Unit) {
             { editing.value = null },
             { title, body, color, tags ->
                 scope.launch {
-                    // A failed save is not reported: the editor still closes and the list reloads,
-                    // dropping the edits.
+                    // A failed save keeps the editor open with the edits and shows its message.
                     runCatching { NotesApi.save(value.copy(title = title, body = body, color = color, tags = tags)) }
-                    editing.value = null
-                    loadNotes(tab, notes, error)
+                        .onSuccess { editing.value = null; loadNotes(tab, notes, error) }
+                        .onFailure { error.value = "Couldn't save your note." }
                 }
             },
             {
                 scope.launch {
-                    // A failed delete is likewise swallowed before the editor closes.
+                    // A failed delete likewise keeps the editor open and shows its message.
                     runCatching { NotesApi.delete(value) }
-                    editing.value = null
-                    loadNotes(tab, notes, error)
+                        .onSuccess { editing.value = null; loadNotes(tab, notes, error) }
+                        .onFailure { error.value = "Couldn't delete your note." }
                 }
             },
             {
                 scope.launch {
-                    // Same archive direction rule as the card's menu button.
+                    // Same archive direction rule and failure message as the card's menu button.
                     runCatching { NotesApi.setArchived(value, tab.value == 0) }
-                    editing.value = null
-                    loadNotes(tab, notes, error)
+                        .onSuccess { editing.value = null; loadNotes(tab, notes, error) }
+                        .onFailure { error.value = "Couldn't archive your note." }
                 }
             }
         )
@@ -391,9 +391,10 @@ fun UserAvatar(accent: Color, user: User?, onSignOut: (Context) -> Unit) {
                 TextButton({
                     scope.launch {
                         busy.value = true
-                        // Failures are swallowed. The dialog closes whether or not the action
-                        // succeeded.
-                        runCatching { action.run(ctx) }
+                        // The dialog closes either way. A failure's message is shown in the menu,
+                        // as for sign-out.
+                        status.value = null
+                        runCatching { action.run(ctx) }.onFailure { status.value = it.message }
                         busy.value = false
                         pending.value = null
                     }

@@ -349,7 +349,12 @@ public final class NotesScreenContent implements ComposableLambda {
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(-2041218759);
-                        ListState listState = new ListState();
+                        Object rememberedList = composer2.rememberedValue();
+                        if (rememberedList == emptySlot) {
+                            rememberedList = new ListState();
+                            composer2.updateRememberedValue(rememberedList);
+                        }
+                        ListState listState = (ListState) rememberedList;
                         UiModifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.b, 8.0f, 0.0f, 2);
                         SpacedArrangement spacing = new SpacedArrangement(8.0f);
                         boolean listChanged = composer2.changedInstance(filtered) | composer2.changed(color);

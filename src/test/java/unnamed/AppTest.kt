@@ -19,6 +19,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.text.TextLayoutResult
 import org.junit.Assert.assertEquals
@@ -136,14 +138,40 @@ class AppTest {
         rule.onNodeWithText("New note").performClick()
         rule.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Groceries")
         rule.onNodeWithText("Save").performClick()
+        waitGone("Save")
         waitFor("Groceries")
         rule.onNodeWithText("Groceries").performClick()
         rule.onNode(hasSetTextAction() and hasText("Groceries")).performTextReplacement("Market")
         rule.onNodeWithText("Save").performClick()
+        waitGone("Save")
         waitFor("Market")
         rule.onNodeWithText("Market").performClick()
         rule.onNodeWithText("Delete").performClick()
         waitFor("No notes yet")
+    }
+
+    @Test
+    fun failedSaveKeepsTheEditorAndShowsTheError() {
+        signIn()
+        waitFor("No notes yet")
+        rule.onNodeWithText("New note").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Groceries")
+        server.stop()
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Can't load notes")
+        field("Groceries").assertIsDisplayed()
+    }
+
+    @Test
+    fun listKeepsItsScrollWhenTheSearchChanges() {
+        seed(*Array(30) { "Note %02d".format(it + 1) })
+        signIn()
+        waitFor("Note 01")
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(29)
+        waitGone("Note 01")
+        rule.onNode(hasSetTextAction()).performTextInput("note")
+        rule.waitForIdle()
+        rule.onAllNodesWithText("Note 01").assertCountEquals(0)
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -108,6 +109,18 @@ class NotesScreenTest {
         rule.onNodeWithText("AL").performClick()
         rule.onNodeWithText("Sign out").performClick()
         waitFor { signedOut && SnapshotPolicy.authToken == null }
+    }
+
+    @Test
+    fun failedSaveKeepsTheEditorAndItsEdits() {
+        rule.setContent { NotesScreen(Color.Blue) {} }
+        waitFor { shown("Groceries") }
+        rule.onNodeWithText("Groceries").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Groceries")).performTextReplacement("Market")
+        server.stop()
+        rule.onNodeWithText("Save").performClick()
+        waitFor { shown("Couldn't save your note.") }
+        assertTrue(shown("Market"))
     }
 
     @Test
