@@ -29,9 +29,9 @@ import androidx.compose.ui.platform.LocalContext
 
 /**
  * The theme root's content: the sign-in column while signed out, the home screen once a Session is stored.
- * accent holds the accent colour (qi), prefs the stored settings.
+ * accent holds the accent colour (a ColorValue), prefs the stored settings.
  */
-class AccentThemeContent(@JvmField val accent: ak0, @JvmField val prefs: SharedPreferences) : Func2 {
+class AccentThemeContent(@JvmField val accent: MutableState, @JvmField val prefs: SharedPreferences) : Func2 {
     override fun invoke(composer: Any?, changed: Any?): Any {
         (composer as Composer).emit { AppContent(accent as MutableValueHolder, prefs) }
         return UnitValue.INSTANCE
@@ -128,8 +128,8 @@ private fun HomeScreen(controller: NotesController, session: Session, accent: Mu
             }) {
             ThemeSettingsComposable(context, model, Trio(session.name, session.email, session.planLabel), color, sheetOpen, status,
                 NotesController.session, Func1 { picked ->
-                    prefs.edit().putInt("fo_accent", g80.I0(picked as Long)).apply()
-                    accent.value = qi(picked)
+                    prefs.edit().putInt("fo_accent", Color2.toArgb(picked as Long)).apply()
+                    accent.value = ColorValue(picked)
                     UnitValue.INSTANCE
                 }).invoke(ColumnScopeHandle(this), Composer.wrap(currentComposer), 0)
         }

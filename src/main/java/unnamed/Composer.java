@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * The composer the compiled screens are handed: it forwards every call to the real Compose
  * composer and keeps the public fields inserting and compoundKeyHash current after each call.
  */
-public final class Composer implements androidx.compose.runtime.Composer, ComposeContext, ll {
+public final class Composer implements androidx.compose.runtime.Composer, ComposeContext {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public int compoundKeyHash;
@@ -57,12 +57,6 @@ public final class Composer implements androidx.compose.runtime.Composer, Compos
     }
 
     public void endGroup(boolean isNode) { end(isNode); }
-
-    @Override public boolean z() { return isSkipping(); }
-    @Override public void N() { skipToGroupEnd(); }
-    @Override public Object k(LocalKey key) { return consume(key); }
-    @Override public Object I() { return rememberedValue(); }
-    @Override public void b0(Object value) { updateRememberedValue(value); }
 
     @Override public Applier<?> getApplier() { return real.getApplier(); }
     @Override public boolean getInserting() { return real.getInserting(); }

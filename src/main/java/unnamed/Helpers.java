@@ -10,6 +10,26 @@ public final class Helpers {
         return new VectorIcon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
+    /** The material Filled.Add icon of the New note button. */
+    public static VectorIcon addIcon() {
+        return new VectorIcon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** The material Filled.Close icon (the search field's "Remove"). */
+    public static VectorIcon closeIcon() {
+        return new VectorIcon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** The Archive tab's icon. */
+    public static VectorIcon archiveIcon() {
+        return new VectorIcon(UiPieces.archiveIcon());
+    }
+
+    /** The Notes tab's icon. */
+    public static VectorIcon notesIcon() {
+        return new VectorIcon(CommonSupport.notesIcon());
+    }
+
     /** Marks a removed entry of LongObjectMap until it is squeezed out. */
     public static final Object DELETED = new Object();
     public static final long[] EMPTY_LONGS = new long[0];

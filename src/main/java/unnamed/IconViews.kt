@@ -10,28 +10,18 @@ interface VectorImage {
     val image: ImageVector
 }
 
-/** VectorImage under the short name ScreenRenderer uses. */
-interface b30 : VectorImage
-
 /** An icon, built by VectorIconBuilder or taken from the material set, holding its real ImageVector. */
-class VectorIcon(override val image: ImageVector) : b30
+class VectorIcon(override val image: ImageVector) : VectorImage
 
 /**
- * The material3 Icon in its compiled form (x20.a is this call): the tint is a raw colour long, and
+ * The material3 Icon in its compiled form: the tint is a raw colour long, and
  * defaults bit 2 (modifier) or 3 (tint) set means that parameter takes its default.
  */
 object IconViews {
     @JvmStatic
-    fun icon(icon: VectorImage, contentDescription: String?, modifier: Modifier?, tint: Long, composer: ll, changed: Int, defaults: Int) {
-        (composer as Composer).emit {
+    fun icon(icon: VectorImage, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
+        composer.emit {
             Icon(icon.image, contentDescription, modifier ?: Modifier, if (defaults and 8 == 0) Color(tint.toULong()) else LocalContentColor.current)
         }
     }
-}
-
-/** IconViews.icon under the short name ScreenRenderer calls. */
-object x20 {
-    @JvmStatic
-    fun a(icon: b30, contentDescription: String?, modifier: Modifier?, tint: Long, composer: ll, changed: Int, defaults: Int) =
-        IconViews.icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /** A real snapshot MutableState as the compiled screens hold it: reads and writes go to the state behind it. */
-public final class MutableValueHolder implements ak0, androidx.compose.runtime.MutableState<Object> {
+public final class MutableValueHolder implements MutableState, androidx.compose.runtime.MutableState<Object> {
     private final androidx.compose.runtime.MutableState<Object> state;
 
     public MutableValueHolder(Object value) {

@@ -12,6 +12,11 @@ public final class RuntimeSupport {
 
     /** Cache of the built CloudOff icon. */
     public static VectorIcon cloudOffIcon;
+    /** Caches of the built Logout, DeleteOutline, Settings and Refresh icons. */
+    public static VectorIcon logoutIcon;
+    public static VectorIcon deleteIcon;
+    public static VectorIcon settingsIcon;
+    public static VectorIcon refreshIcon;
 
     /** The composable content lambda of key whose body is block (ComposableLambdas.rememberLambda). */
     public static ComposableBlock composableLambda(int key, Object block, Composer composer) {

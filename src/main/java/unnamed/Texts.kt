@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
 /**
- * The material3 Text in its compiled positional form (TextComposables.text and da1.b are this call):
+ * The material3 Text in its compiled positional form (TextComposables.text is this call):
  * colours are raw colour longs, sizes raw TextUnit longs, and a set bit of the defaults mask (numbered
  * as material3 Text's parameters) means that parameter takes its default.
  */
@@ -23,10 +23,10 @@ open class Texts {
         fun text(
             text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
             textDecoration: TextDecoration?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-            maxLines: Int, minLines: Int, style: TextStyleSpec?, composer: ll, changed: Int, changed1: Int, defaults: Int,
+            maxLines: Int, minLines: Int, style: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
         ) {
             val given = { bit: Int -> defaults shr bit and 1 == 0 }
-            (composer as Composer).emit {
+            composer.emit {
                 Text(
                     text, modifier ?: Modifier,
                     color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
@@ -48,19 +48,6 @@ open class Texts {
 
 /** Texts.text under the name ThemeSettingsComposable calls. */
 class TextComposables : Texts()
-
-/** Texts.text under the short name ScreenRenderer calls. */
-class da1 : Texts() {
-    companion object {
-        @JvmStatic
-        fun b(
-            text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-            textDecoration: TextDecoration?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-            maxLines: Int, minLines: Int, style: TextStyleSpec?, composer: ll, changed: Int, changed1: Int, defaults: Int,
-        ) = text(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
-            softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
-    }
-}
 
 /** A text style as the screens hold it: the real Compose TextStyle. */
 class TextStyleSpec(@JvmField val style: TextStyle)

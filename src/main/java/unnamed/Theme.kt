@@ -6,7 +6,6 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
@@ -60,12 +59,15 @@ object ColorSetLocal {
     @JvmField val LOCAL: LocalKey = ColorTokens.LocalThemeColors
 }
 
-/** The colour-scheme factory under its short name: lightColorScheme with primary and primaryContainer given. */
-object ui {
-    /** Bits of defaults follow lightColorScheme's parameters: bit 0 primary, bit 2 primaryContainer; a set bit keeps the default. */
+/** The app's theme: its light colour scheme and its MaterialTheme. */
+object Themes {
+    /**
+     * lightColorScheme with primary and primaryContainer given. Bits of defaults follow lightColorScheme's parameters:
+     * bit 0 primary, bit 2 primaryContainer; a set bit keeps the default.
+     */
     @JvmStatic
-    fun e(primary: Long, primaryContainer: Long, defaults: Int): ThemeColors {
-        val base = lightColorScheme()
+    fun lightColorScheme(primary: Long, primaryContainer: Long, defaults: Int): ThemeColors {
+        val base = androidx.compose.material3.lightColorScheme()
         return ThemeColors(
             base.copy(
                 primary = if (defaults and 1 == 0) Color(primary.toULong()) else base.primary,
@@ -73,13 +75,11 @@ object ui {
             )
         )
     }
-}
 
-/** The app's MaterialTheme: the colour scheme, shapes and typography, plus the app's locals built from them. */
-object pg0 {
+    /** The app's MaterialTheme: the colour scheme, shapes and typography, plus the app's locals built from them. */
     @JvmStatic
-    fun a(colors: ThemeColors, shapes: Shapes?, typography: Typography?, content: ComposableBlock, composer: ll, changed: Int) =
-        (composer as Composer).emit {
+    fun materialTheme(colors: ThemeColors, shapes: Shapes?, typography: Typography?, content: ComposableBlock, composer: Composer, changed: Int) =
+        composer.emit {
             MaterialTheme(colors.scheme, shapes ?: MaterialTheme.shapes, typography ?: MaterialTheme.typography) {
                 val themeShapes = MaterialTheme.shapes
                 val themeTypography = MaterialTheme.typography

@@ -1,6 +1,11 @@
 package unnamed;
 
-/** The unit result that lambdas return (ae1 is the class). */
+/** The unit result that lambdas return. */
 public interface UnitValue {
-    UnitValue INSTANCE = ae1.a;
+    UnitValue INSTANCE = new UnitValue() {
+        @Override
+        public String toString() {
+            return "kotlin.Unit";
+        }
+    };
 }

@@ -80,8 +80,8 @@ class FunctionPiecesTest {
     fun screenRendererJoinsAndAddsContextElementsKeepingTheInterceptorOutermost() {
         val join = ScreenRenderer(0, 0)
         val add = ScreenRenderer(23, 0)
-        fun ko.and(other: ko) = other.fold(this) { acc, e -> add.e(acc, e) as ko }
-        fun ko.names() = fold("") { acc, e -> join.e(acc, e) as String }
+        fun ko.and(other: ko) = other.fold(this) { acc, e -> add.invoke(acc, e) as ko }
+        fun ko.names() = fold("") { acc, e -> join.invoke(acc, e) as String }
         val i = Interceptor()
         val ctx = sv.d.and(El("A")).and(i).and(El("B"))
         assertEquals("A, B, I", ctx.names())
