@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each instance runs one fixed body of invoke(), chosen by $id when it is constructed. The class holds
@@ -28,7 +31,7 @@ public final class ScreenRenderer implements Func2 {
             case 0:
                 // Joins context elements into a comma separated list
                 String acc = (String) first;
-                io element = (io) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 // An empty accumulator returns the element alone, so the list never starts with a
                 // separator. For example, "" with A gives "A", then "A" with B gives "A, B".
                 if (acc.length() == 0) {
@@ -406,34 +409,34 @@ public final class ScreenRenderer implements Func2 {
                 return unit;
             case 23:
                 // Adds an element to a context, moving the interceptor element to the end
-                ko acc2 = (ko) first;
-                io element2 = (io) second;
-                ko result = element2;
+                CoroutineContext acc2 = (CoroutineContext) first;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) second;
+                CoroutineContext result = element2;
                 // First, any entry with the same key as the element is removed from the
                 // accumulator, so adding a key that already exists replaces it instead of
                 // duplicating it.
-                ko minusKey = acc2.t(element2.getKey());
-                sv emptyContext = sv.d;
+                CoroutineContext minusKey = acc2.minusKey(element2.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // When nothing else remains, the result is just the element.
                 if (minusKey != emptyContext) {
-                    d2 interceptorKey = d2.y;
-                    mo effect = (mo) minusKey.n(interceptorKey);
-                    // When there is no entry under d2.y, the element is simply paired with what
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor effect = minusKey.get(interceptorKey);
+                    // When there is no interceptor entry, the element is simply paired with what
                     // remains.
                     if (effect == null) {
-                        result = new ij(element2, minusKey);
+                        result = new CombinedContext(element2, minusKey);
                     } else {
-                        // When an entry under d2.y exists, it is removed and re-added as the first
-                        // argument of the outer ij. This keeps it in the same position however
-                        // many elements are added. For example, an accumulator {A, I} plus B gives
-                        // ij(I, ij(B, {A})).
-                        ko minusKey2 = minusKey.t(interceptorKey);
+                        // When an interceptor entry exists, it is removed and re-added as the first
+                        // argument of the outer CombinedContext. This keeps it in the same position
+                        // however many elements are added. For example, an accumulator {A, I} plus B
+                        // gives CombinedContext(I, CombinedContext(B, {A})).
+                        CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
                         // When only that entry was left, the element is wrapped directly, without
                         // an empty remainder.
                         if (minusKey2 == emptyContext) {
-                            result = new ij(effect, result);
+                            result = new CombinedContext(effect, result);
                         } else {
-                            result = new ij(effect, new ij(element2, minusKey2));
+                            result = new CombinedContext(effect, new CombinedContext(element2, minusKey2));
                         }
                     }
                 }

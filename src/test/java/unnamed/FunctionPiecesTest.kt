@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.junit.Assert.*
 import org.junit.Test
@@ -66,11 +67,11 @@ class FunctionPiecesTest {
     }
 
     data class Key(val name: String) : CoroutineContext.Key<El>
-    open class El(val name: String) : io {
+    open class El(val name: String) : CoroutineContext.Element {
         override val key: CoroutineContext.Key<*> get() = Key(name)
         override fun toString() = name
     }
-    class Interceptor : mo {
+    class Interceptor : ContinuationInterceptor {
         override val key get() = ContinuationInterceptor
         override fun <T> interceptContinuation(continuation: Continuation<T>) = continuation
         override fun toString() = "I"
@@ -80,10 +81,10 @@ class FunctionPiecesTest {
     fun screenRendererJoinsAndAddsContextElementsKeepingTheInterceptorOutermost() {
         val join = ScreenRenderer(0, 0)
         val add = ScreenRenderer(23, 0)
-        fun ko.and(other: ko) = other.fold(this) { acc, e -> add.invoke(acc, e) as ko }
-        fun ko.names() = fold("") { acc, e -> join.invoke(acc, e) as String }
+        fun CoroutineContext.and(other: CoroutineContext) = other.fold(this) { acc, e -> add.invoke(acc, e) as CoroutineContext }
+        fun CoroutineContext.names() = fold("") { acc, e -> join.invoke(acc, e) as String }
         val i = Interceptor()
-        val ctx = sv.d.and(El("A")).and(i).and(El("B"))
+        val ctx = EmptyCoroutineContext.and(El("A")).and(i).and(El("B"))
         assertEquals("A, B, I", ctx.names())
         assertSame(i, ctx[ContinuationInterceptor])
         assertEquals("B, A2, I", ctx.and(object : El("A2") { override val key get() = Key("A") }).names())
