@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.border
+import androidx.compose.ui.draw.drawBehind
 
 import java.io.Serializable
 
@@ -436,7 +437,7 @@ class SnapshotPolicy(@JvmField val kind: Int) :
             val brush = stroke.brush
             val bordered = currentModifier.border(androidx.compose.ui.unit.Dp(width), brush, shape)
             val producer = ColorSource(containerColor::value)
-            BoxLayout.box(androidx.compose.ui.draw.a.b(bordered, ContainerBackground(shape, 4, producer)), composer, 0)
+            BoxLayout.box(bordered.drawBehind(ContainerBackground(shape, 4, producer)), composer, 0)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
