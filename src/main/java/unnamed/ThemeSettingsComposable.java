@@ -26,14 +26,14 @@ public final class ThemeSettingsComposable implements ComposableLambda {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScopeHandle columnScope = (ColumnScopeHandle) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        ColumnScopeHandle columnScope = (ColumnScopeHandle) scopeObject;
+        Composer composer = (Composer) composerObject;
+        int changedFlags = ((Number) changedObject).intValue();
         columnScope.getClass();
         // When the change flags report nothing relevant and the composer can skip, the previous
         // output is kept and the body does not run.
-        if ((intValue & 17) == 16 && composer.getSkipping()) {
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ModifierRoot modifier = ModifierRoot.INSTANCE;
@@ -65,11 +65,11 @@ public final class ThemeSettingsComposable implements ComposableLambda {
             Trio profile = this.user;
             // When no user is given the name falls back to "You".
             TextComposables.text(profile != null ? (String) profile.first : "You", null, 0L, 0L, Weights.NAME_WEIGHT, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
-            String str = profile != null ? (String) profile.second : null;
+            String email = profile != null ? (String) profile.second : null;
             // A non-null subtitle implies profile is non-null. The two branches open groups with
             // different keys, and the empty one keeps group nesting balanced across
             // recompositions.
-            if (str != null && !TextUtil.isBlank(str)) {
+            if (email != null && !TextUtil.isBlank(email)) {
                 composer.startReplaceGroup(-1541876225);
                 profile.getClass();
                 TextComposables.text((String) profile.second, null, Color2.MUTED, Units.sp(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
@@ -78,13 +78,13 @@ public final class ThemeSettingsComposable implements ComposableLambda {
                 composer.startReplaceGroup(-1541823370);
                 composer.end(false);
             }
-            String str2 = profile != null ? (String) profile.third : null;
-            long l = this.selectedColor;
+            String plan = profile != null ? (String) profile.third : null;
+            long selectedColor = this.selectedColor;
             // The third line is drawn in the selected theme color and appears only when non-blank.
-            if (str2 != null && !TextUtil.isBlank(str2)) {
+            if (plan != null && !TextUtil.isBlank(plan)) {
                 composer.startReplaceGroup(-1541772220);
                 profile.getClass();
-                TextComposables.text((String) profile.third, null, l, Units.sp(12), Weights.DETAIL_WEIGHT, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                TextComposables.text((String) profile.third, null, selectedColor, Units.sp(12), Weights.DETAIL_WEIGHT, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1541693418);
@@ -97,37 +97,37 @@ public final class ThemeSettingsComposable implements ComposableLambda {
             Context context = this.context;
             // The handler is remembered, and rebuilt only on first composition (EMPTY sentinel) or
             // when context changes.
-            boolean h = composer.changed(context);
-            Object obj4 = composer.rememberedValue();
-            Object obj5 = ComposerConsts.EMPTY;
-            Object obj6 = this.nameState;
-            if (h || obj4 == obj5) {
-                obj4 = new StateClickHandler(context, 2, (MutableState) obj6);
-                composer.updateRememberedValue(obj4);
+            boolean profileChanged = composer.changed(context);
+            Object profileClick = composer.rememberedValue();
+            Object empty = ComposerConsts.EMPTY;
+            MutableState nameState = this.nameState;
+            if (profileChanged || profileClick == empty) {
+                profileClick = new StateClickHandler(context, 2, nameState);
+                composer.updateRememberedValue(profileClick);
             }
-            SettingsRows.row(firstIcon, (Func0) obj4, null, Common.firstRowLabel, false, null, null, composer, 3078);
+            SettingsRows.row(firstIcon, (Func0) profileClick, null, Common.firstRowLabel, false, null, null, composer, 3078);
             IconRef secondIcon = Common.secondRowIcon;
-            SettingsModel vm2 = this.viewModel;
+            SettingsModel viewModel = this.viewModel;
             // Non-short-circuit | makes both changed() calls run on every pass, so each keeps its
             // own slot.
-            boolean changed = composer.changed(vm2) | composer.changed(context);
-            Object obj7 = composer.rememberedValue();
-            Object obj8 = this.subtitleState;
-            if (changed || obj7 == obj5) {
-                obj7 = new AccountClickHandler(vm2, (MutableState) obj8, context, this.accountState, (MutableState) obj6);
-                composer.updateRememberedValue(obj7);
+            boolean changed = composer.changed(viewModel) | composer.changed(context);
+            Object updateClick = composer.rememberedValue();
+            MutableState subtitleState = this.subtitleState;
+            if (changed || updateClick == empty) {
+                updateClick = new AccountClickHandler(viewModel, subtitleState, context, this.accountState, nameState);
+                composer.updateRememberedValue(updateClick);
             }
-            SettingsRows.row(secondIcon, (Func0) obj7, null, Common.secondRowLabel, false, null, null, composer, 3078);
+            SettingsRows.row(secondIcon, (Func0) updateClick, null, Common.secondRowLabel, false, null, null, composer, 3078);
             // The status line under the second row appears only while subtitleState holds a
             // non-null string.
-            String str3 = (String) ((MutableState) obj8).getValue();
-            if (str3 == null) {
+            String status = (String) subtitleState.getValue();
+            if (status == null) {
                 composer.startReplaceGroup(784944093);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(784944094);
                 ModifierChain statusPadding = androidx.compose.foundation.layout.b.i(modifier, 16.0f, 2.0f, 16.0f, 6.0f);
-                TextComposables.text(str3, statusPadding, Color2.MUTED, Units.sp(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
+                TextComposables.text(status, statusPadding, Color2.MUTED, Units.sp(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
                 composer.end(false);
             }
             Layouts.divider(null, 0.0f, 0L, composer, 0);
@@ -164,12 +164,12 @@ public final class ThemeSettingsComposable implements ComposableLambda {
                 // Each swatch remembers its own handler. It is rebuilt when the callback instance
                 // or this swatch's color changes.
                 boolean swatchChanged = composer.changedInstance(onColorSelected) | composer.changed(swatchColor);
-                Object obj12 = composer.rememberedValue();
-                if (swatchChanged || obj12 == obj5) {
-                    obj12 = new ColorClickHandler(swatchColor, onColorSelected);
-                    composer.updateRememberedValue(obj12);
+                Object swatchClick = composer.rememberedValue();
+                if (swatchChanged || swatchClick == empty) {
+                    swatchClick = new ColorClickHandler(swatchColor, onColorSelected);
+                    composer.updateRememberedValue(swatchClick);
                 }
-                ModifierChain clickableSwatch = androidx.compose.foundation.a.d(swatch, false, null, (Func0) obj12, 7);
+                ModifierChain clickableSwatch = androidx.compose.foundation.a.d(swatch, false, null, (Func0) swatchClick, 7);
                 BoxPolicy boxPolicy = Boxes.measurePolicy(SnapshotPolicy.Center, false);
                 int boxKeyHash = composer.compoundKeyHash;
                 LocalMap boxLocals = composer.currentLocalMap();
@@ -190,7 +190,7 @@ public final class ThemeSettingsComposable implements ComposableLambda {
                 Updaters.set(composer, UiNodeOps.SET_MODIFIER, boxModifier);
                 // Only the swatch equal to the selected color gets a check. The other branch opens
                 // an empty group with a different key.
-                if (Color2.areEqual(swatchColor, l)) {
+                if (Color2.areEqual(swatchColor, selectedColor)) {
                     composer.startReplaceGroup(-1533358621);
                     VectorImage check = Helpers.checkIcon();
                     long tint = Color2.ICON_TINT;
@@ -209,12 +209,12 @@ public final class ThemeSettingsComposable implements ComposableLambda {
             Layouts.divider(null, 0.0f, 0L, composer, 0);
             IconRef thirdIcon = Common.thirdRowIcon;
             boolean contextChanged = composer.changed(context);
-            Object obj11 = composer.rememberedValue();
-            if (contextChanged || obj11 == obj5) {
-                obj11 = new ContextClickHandler(2, context);
-                composer.updateRememberedValue(obj11);
+            Object signOutClick = composer.rememberedValue();
+            if (contextChanged || signOutClick == empty) {
+                signOutClick = new ContextClickHandler(2, context);
+                composer.updateRememberedValue(signOutClick);
             }
-            SettingsRows.row(thirdIcon, (Func0) obj11, null, Common.thirdRowLabel, false, null, null, composer, 3078);
+            SettingsRows.row(thirdIcon, (Func0) signOutClick, null, Common.thirdRowLabel, false, null, null, composer, 3078);
         }
         return UnitResult.INSTANCE;
     }
