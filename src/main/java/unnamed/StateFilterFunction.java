@@ -14,15 +14,15 @@ public final class StateFilterFunction extends SuspendLambdaBase implements TwoA
 
 
     @Override
-    public final Object invoke(Object t1, Object t2) {
+    public final Object invoke(Object value, Object continuation) {
         switch (this.kind) {
             default: {
                 // The first argument must be a StartStopCommand here and a RecomposerState for
                 // kind 0, or the cast throws ClassCastException.
-                return ((StateFilterFunction) create((SuspendContinuation)t2, (StartStopCommand) t1)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StateFilterFunction) create((SuspendContinuation) continuation, (StartStopCommand) value)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 0: {
-                return ((StateFilterFunction) create((SuspendContinuation)t2, (RecomposerState) t1)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StateFilterFunction) create((SuspendContinuation) continuation, (RecomposerState) value)).invokeSuspend(UnitValue.INSTANCE);
             }
         }
     }

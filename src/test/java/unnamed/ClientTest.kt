@@ -12,7 +12,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 
-/** SnapshotPolicy's own HTTP client (issue 3) against the stub server on 127.0.0.1. */
+/** SnapshotPolicy's own HTTP client against the stub server on 127.0.0.1. */
 class ClientTest {
     private val client = SnapshotPolicy.StructuralEqualityPolicy
     private lateinit var server: NotesServer

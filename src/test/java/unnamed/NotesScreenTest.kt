@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** NoteUi.NotesScreen (issue 7) composed on its own, signed in to the stub server. */
+/** NoteUi.NotesScreen composed on its own, signed in to the stub server. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class NotesScreenTest {

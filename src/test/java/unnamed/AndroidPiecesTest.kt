@@ -9,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** Library pieces, part 1 (issue 8) that touch Android classes. */
+/** Library pieces that touch Android classes. */
 @RunWith(RobolectricTestRunner::class)
-class LibraryOneAndroidTest {
+class AndroidPiecesTest {
     private val group = LocaleGroup(listOf(LocaleEntry(Locale.JAPAN), LocaleEntry(Locale.FRENCH)))
 
     @Test

@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.Density
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Library pieces, part 1 (issue 8): the data structures and small values, on the plain JVM. */
-class LibraryOneTest {
+/** Library pieces: the data structures and small values, on the plain JVM. */
+class DataPiecesTest {
     private fun map(vararg keys: Long) = LongObjectMap(0).apply { keys.forEach { put(it, "v$it") } }
 
     /** What a caller's remove does: mark the slot and leave the squeeze for later. */
